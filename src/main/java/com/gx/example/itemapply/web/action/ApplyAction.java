@@ -1,0 +1,80 @@
+package com.gx.example.itemapply.web.action;
+
+import com.gx.example.itemapply.business.factory.Factory;
+import com.gx.example.itemapply.business.valueobject.ApplyMainModel;
+import com.gx.webpage.component.compmodel.base.ButtonModel;
+import com.gx.webpage.component.model.WebPageActionApi;
+import com.gx.webpage.component.model.WebPageModel;
+import com.gx.webpage.engine.WebPageHelper;
+
+import java.util.Collection;
+
+import javax.servlet.http.HttpServletRequest;
+
+public class ApplyAction
+  implements WebPageActionApi {
+  static Class ammModelClass = null;
+  static Class childModelClass = null;
+
+  /**
+   * doAction
+   * @param request HttpServletRequest
+   * @param commond String
+   * @param wpm WebPageModel
+   * @param bm ButtonModel
+   * @throws Exception
+   * @return String
+   */
+  public String doAction(HttpServletRequest request, String commond, WebPageModel wpm, ButtonModel bm) throws Exception {
+    StringBuffer buffer = new StringBuffer();
+
+    boolean isError = false;
+    String msgStr = "操作成功";
+    try {
+      Class ammClass = ammModelClass;
+      if(ammClass==null){
+        try {
+          ammClass = Class.forName("com.gx.example.itemapply.business.valueobject.ApplyMainModel");
+        }
+        catch (ClassNotFoundException ex) {
+          throw new NoClassDefFoundError(ex.getMessage());
+        }
+        ammModelClass = ammClass;
+      }
+
+      ApplyMainModel amm = (ApplyMainModel)
+        WebPageHelper.getModelInstance(request, ammClass.getName(), wpm, false, true);
+      Class childClass = childModelClass;
+      if(childClass==null){
+        try {
+          childClass = Class.forName("com.gx.example.itemapply.business.valueobject.ApplyChildModel");
+        }
+        catch (ClassNotFoundException ex1) {
+          throw new NoClassDefFoundError(ex1.getMessage());
+        }
+        childModelClass = childClass;
+      }
+      Collection childModels = (Collection)
+        WebPageHelper.getModelInstance(request, childClass.getName(), wpm, true, true);
+      amm.setColChild(childModels);
+
+      Factory.getInstance().getApplyEbi().addApply(amm);
+
+    }
+    catch (Exception err) {
+      isError = true;
+      msgStr = new StringBuffer("操作失败了：").append(err.getMessage()).toString();
+    }
+
+    buffer.append(
+    new StringBuffer("<table><tr><td>TestResponse</td><td>")
+    .append(isError)
+    .append("</td></tr>")
+    .append("<tr><td>TestMessage</td><td>")
+    .append(msgStr)
+    .append("</td></tr></table>").toString());
+    return buffer.toString();
+
+  }
+
+}

@@ -24,6 +24,7 @@ public class ApplyEbo
     try {
       javax.sql.DataSource ds = EjbConnDB.getInstance().getDS("");
       conn = ds.getConnection();
+      conn.setAutoCommit(false);
 
       String sql = "insert into TBL_SHENQING values(?,?,?,?,?)";
       pstmt = conn.prepareStatement(sql);
@@ -49,8 +50,18 @@ public class ApplyEbo
         pstmt.executeUpdate();
         pstmt.close();
       }
+      conn.commit();
+    }
+    catch (Exception e) {
+      if (conn != null) {
+        conn.rollback();
+      }
+      throw e;
     }
     finally {
+      if (pstmt != null) {
+        pstmt.close();
+      }
       if (conn != null) {
         conn.close();
       }
@@ -113,7 +124,12 @@ public class ApplyEbo
       pstmt.close();
     }
     finally {
-      conn.close();
+      if (pstmt != null) {
+        pstmt.close();
+      }
+      if (conn != null) {
+        conn.close();
+      }
     }
 
     return amm;

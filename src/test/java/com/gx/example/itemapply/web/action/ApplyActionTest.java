@@ -25,13 +25,13 @@ import org.springframework.mock.web.MockHttpServletRequest;
 public class ApplyActionTest {
   private final WebPageModel page = new WebPageModel();
 
-  private String submit(String title) throws Exception {
+  private String submit(String title, String firstFile) throws Exception {
     MockHttpServletRequest request = new MockHttpServletRequest();
     request.addParameter("shenQingRen", "张三");
     request.addParameter("title", title);
     request.addParameter("description", "买电脑");
     request.addParameter("shiJian_Hidden", "1765929600000");
-    request.addParameter("files_Hidden", "a.doc", "b.pdf");
+    request.addParameter("files_Hidden", firstFile, "b.pdf");
     request.addParameter("description_c", "报价", "发票");
     page.setPageUuid("applyPage");
     return new ApplyAction().doAction(request, "save", page, new ButtonModel());
@@ -42,14 +42,13 @@ public class ApplyActionTest {
          PreparedStatement ps = conn.prepareStatement("select UUID from TBL_SHENQING where TITLE=?")) {
       ps.setString(1, title);
       ResultSet rs = ps.executeQuery();
-      assertTrue("stored", rs.next());
-      return rs.getString(1);
+      return rs.next() ? rs.getString(1) : null;
     }
   }
 
   @Test
   public void submitStoresTheApplicationWithItsRows() throws Exception {
-    String reply = submit("submit");
+    String reply = submit("submit", "a.doc");
     assertTrue(reply, reply.contains("<td>TestResponse</td><td>false</td>"));
     assertTrue(reply, reply.contains("<td>TestMessage</td><td>操作成功</td>"));
 
@@ -67,15 +66,19 @@ public class ApplyActionTest {
   }
 
   @Test
-  public void failedInsertAnswersTheError() throws Exception {
-    String reply = submit("x".repeat(201));
+  public void failedInsertAnswersTheErrorAndStoresNothing() throws Exception {
+    String reply = submit("x".repeat(201), "a.doc");
     assertTrue(reply, reply.contains("<td>TestResponse</td><td>true</td>"));
     assertTrue(reply, reply.matches("(?s).*<td>操作失败了：.*TITLE.*</td>.*"));
+
+    reply = submit("badRow", "f".repeat(201));
+    assertTrue(reply, reply.matches("(?s).*<td>操作失败了：.*FILES.*</td>.*"));
+    assertNull("main row rolled back", storedUuid("badRow"));
   }
 
   @Test
   public void loadFillsThePageByUuidOrForeignKey() throws Exception {
-    submit("load");
+    submit("load", "a.doc");
     String uuid = storedUuid("load");
     Map params = new HashMap();
     params.put("uuid", uuid);

@@ -1,6 +1,7 @@
 package com.gx.example.itemapply.web.action;
 
 import com.gx.example.itemapply.business.factory.Factory;
+import com.gx.example.itemapply.business.valueobject.ApplyChildModel;
 import com.gx.example.itemapply.business.valueobject.ApplyMainModel;
 import com.gx.webpage.component.compmodel.base.ButtonModel;
 import com.gx.webpage.component.model.WebPageActionApi;
@@ -13,9 +14,6 @@ import javax.servlet.http.HttpServletRequest;
 
 public class ApplyAction
   implements WebPageActionApi {
-  static Class ammModelClass = null;
-  static Class childModelClass = null;
-
   /**
    * doAction
    * @param request HttpServletRequest
@@ -31,31 +29,10 @@ public class ApplyAction
     boolean isError = false;
     String msgStr = "操作成功";
     try {
-      Class ammClass = ammModelClass;
-      if(ammClass==null){
-        try {
-          ammClass = Class.forName("com.gx.example.itemapply.business.valueobject.ApplyMainModel");
-        }
-        catch (ClassNotFoundException ex) {
-          throw new NoClassDefFoundError(ex.getMessage());
-        }
-        ammModelClass = ammClass;
-      }
-
       ApplyMainModel amm = (ApplyMainModel)
-        WebPageHelper.getModelInstance(request, ammClass.getName(), wpm, false, true);
-      Class childClass = childModelClass;
-      if(childClass==null){
-        try {
-          childClass = Class.forName("com.gx.example.itemapply.business.valueobject.ApplyChildModel");
-        }
-        catch (ClassNotFoundException ex1) {
-          throw new NoClassDefFoundError(ex1.getMessage());
-        }
-        childModelClass = childClass;
-      }
+        WebPageHelper.getModelInstance(request, ApplyMainModel.class.getName(), wpm, false, true);
       Collection childModels = (Collection)
-        WebPageHelper.getModelInstance(request, childClass.getName(), wpm, true, true);
+        WebPageHelper.getModelInstance(request, ApplyChildModel.class.getName(), wpm, true, true);
       amm.setColChild(childModels);
 
       Factory.getInstance().getApplyEbi().addApply(amm);

@@ -6,5 +6,5 @@ import com.gx.webpage.component.compmodel.base.ButtonModel;
 import javax.servlet.http.HttpServletRequest;
 
 public interface WebPageActionApi {
-  public String doAction(HttpServletRequest request, String commond, WebPageModel wpm, ButtonModel bm) throws Exception;
+  public String doAction(HttpServletRequest request, String command, WebPageModel wpm, ButtonModel bm) throws Exception;
 }

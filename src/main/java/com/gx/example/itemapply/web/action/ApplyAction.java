@@ -17,13 +17,13 @@ public class ApplyAction
   /**
    * doAction
    * @param request HttpServletRequest
-   * @param commond String
+   * @param command String
    * @param wpm WebPageModel
    * @param bm ButtonModel
    * @throws Exception
    * @return String
    */
-  public String doAction(HttpServletRequest request, String commond, WebPageModel wpm, ButtonModel bm) throws Exception {
+  public String doAction(HttpServletRequest request, String command, WebPageModel wpm, ButtonModel bm) throws Exception {
     StringBuffer buffer = new StringBuffer();
 
     boolean isError = false;

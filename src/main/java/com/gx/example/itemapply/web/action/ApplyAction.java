@@ -24,8 +24,6 @@ public class ApplyAction
    * @return String
    */
   public String doAction(HttpServletRequest request, String command, WebPageModel wpm, ButtonModel bm) throws Exception {
-    StringBuffer buffer = new StringBuffer();
-
     boolean isError = false;
     String msgStr = "操作成功";
     try {
@@ -40,17 +38,15 @@ public class ApplyAction
     }
     catch (Exception err) {
       isError = true;
-      msgStr = new StringBuffer("操作失败了：").append(err.getMessage()).toString();
+      msgStr = "操作失败了：" + err.getMessage();
     }
 
-    buffer.append(
-    new StringBuffer("<table><tr><td>TestResponse</td><td>")
-    .append(isError)
-    .append("</td></tr>")
-    .append("<tr><td>TestMessage</td><td>")
-    .append(msgStr)
-    .append("</td></tr></table>").toString());
-    return buffer.toString();
+    return "<table><tr><td>TestResponse</td><td>"
+    + isError
+    + "</td></tr>"
+    + "<tr><td>TestMessage</td><td>"
+    + msgStr
+    + "</td></tr></table>";
 
   }
 

@@ -36,7 +36,7 @@ public class ApplyValueAction implements WebPageValueApi {
     title[0] = amm.getTitle();
     description[0] = amm.getDescription();
     shenQingRen[0] = amm.getShenQingRen();
-    shiJian[0] = new StringBuffer().append(amm.getShiJian_Hidden()).toString();
+    shiJian[0] = String.valueOf(amm.getShiJian_Hidden());
 
     int len = amm.getColChild().size();
     String[] childUuid = new String[len];
